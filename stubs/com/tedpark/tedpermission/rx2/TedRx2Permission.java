@@ -10,11 +10,9 @@ import com.gun0912.tedpermission.rx2.TedPermission;
 public class TedRx2Permission {
 
     public static TedPermission.Builder with(Context context) {
-        // TedPermission 3.3.0 reads the context that its provider keeps; hand it on when no provider
-        // has set it.
-        if (TedPermissionProvider.context == null) {
-            TedPermissionProvider.context = context.getApplicationContext();
-        }
+        // TedPermission 3.3.0 reads the context that its provider keeps, which a host that creates
+        // no providers never sets.
+        TedPermissionProvider.context = context.getApplicationContext();
         return TedPermission.create();
     }
 }

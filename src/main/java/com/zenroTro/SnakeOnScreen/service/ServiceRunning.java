@@ -222,7 +222,10 @@ public class ServiceRunning extends Service {
     @Override
     public void onDestroy() {
         // flWindow is null if the service ends before the 10 second delay runs out, so there is no
-        // view to remove.
+        // view to remove, and the pending delay must not show one later.
+        if (count != null) {
+            count.cancel();
+        }
         if (flWindow != null) {
 
             WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
