@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,6 +19,8 @@ import com.zenroTro.SnakeOnScreen.common.PrefUtils;
 import com.zenroTro.SnakeOnScreen.ui.home.MainActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
@@ -80,9 +86,20 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /** The media players that the app creates from now on. */
+    static List<MediaPlayer> capturePlayers() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        return players;
+    }
+
+    static ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
     /** The snake overlay that ServiceRunning added to the window manager, or null. */
     static View overlay() {
-        WindowManager wm = (WindowManager) app().getSystemService(Application.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) app().getSystemService(Context.WINDOW_SERVICE);
         for (View view : ((ShadowWindowManagerImpl) shadowOf(wm)).getViews()) {
             if (view.findViewById(R.id.imageView) != null) return view;
         }

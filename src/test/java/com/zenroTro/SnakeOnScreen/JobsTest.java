@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
@@ -28,14 +26,11 @@ import com.zenroTro.SnakeOnScreen.ui.home.fragment.MainFragment;
 import com.zenroTro.SnakeOnScreen.ui.home.fragment.MoreAppFragment;
 import com.zenroTro.SnakeOnScreen.ui.home.fragment.SetupFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 /** One test for each job of shared/JOBS.md. */
@@ -139,8 +134,7 @@ public class JobsTest extends AppTestCase {
 
     @Test
     public void serviceShowsRunningSnakesWithSoundAndNotification() {
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        List<MediaPlayer> players = capturePlayers();
         Robolectric.buildService(ServiceRunning.class).create();
         assertNotNull(overlay());
         for (int id : new int[] {R.id.imageView, R.id.imageView1, R.id.imageView2, R.id.imageView3}) {
@@ -157,8 +151,7 @@ public class JobsTest extends AppTestCase {
 
     @Test
     public void openingMainStopsTheSnake() {
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        List<MediaPlayer> players = capturePlayers();
         ServiceController<ServiceRunning> service = Robolectric.buildService(ServiceRunning.class).create();
         startMain();
         assertEquals(ServiceRunning.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
@@ -170,17 +163,12 @@ public class JobsTest extends AppTestCase {
 
     @Test
     public void backFromSettingsReturnsHomeAndFromHomeLeaves() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = startMain();
         tap(main, R.id.nativeLayout_Setting);
         main.onBackPressed();
         idle();
         assertTrue(shown(main) instanceof MainFragment);
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    static org.robolectric.shadows.ShadowNotificationManager notifications() {
-        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
     }
 }

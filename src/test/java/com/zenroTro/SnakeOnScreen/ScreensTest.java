@@ -1,6 +1,7 @@
 package com.zenroTro.SnakeOnScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class ScreensTest extends AppTestCase {
         main.onBackPressed();
         idle();
         assertTrue(shown(main) instanceof MainFragment);
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -90,6 +91,6 @@ public class ScreensTest extends AppTestCase {
         idle();
         assertEquals("You need permission to perform this action.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app()).getNextStartedService());
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
     }
 }

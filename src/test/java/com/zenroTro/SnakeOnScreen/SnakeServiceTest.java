@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 
 import com.zenroTro.SnakeOnScreen.service.ServiceRunning;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** ServiceRunning's rules: the 10 s delay, sound and icon off, and leaving before the snake shows. */
 public class SnakeServiceTest extends AppTestCase {
@@ -34,14 +32,13 @@ public class SnakeServiceTest extends AppTestCase {
 
     @Test
     public void soundOffStartsNoPlayerAndIconOffPostsNoNotification() {
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        List<MediaPlayer> players = capturePlayers();
         prefs().setSound("Sound", 0);
         prefs().setShowIcon("Icon", 0);
         Robolectric.buildService(ServiceRunning.class).create();
         assertNotNull(overlay());
         assertTrue(players.isEmpty());
-        assertEquals(0, JobsTest.notifications().size());
+        assertEquals(0, notifications().size());
     }
 
     @Test
@@ -51,6 +48,6 @@ public class SnakeServiceTest extends AppTestCase {
         service.destroy();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertNull(overlay());
-        assertEquals(0, JobsTest.notifications().size());
+        assertEquals(0, notifications().size());
     }
 }
