@@ -211,6 +211,7 @@ public class ServiceRunning extends Service {
         try {
 
             mp3.stop();
+            mp3.release();
 
         } catch (Exception e) {
 

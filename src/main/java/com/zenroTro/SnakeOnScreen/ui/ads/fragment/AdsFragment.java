@@ -40,6 +40,10 @@ public class AdsFragment extends BaseFragment {
     AdsActivity mMainActivity;
     private CountDownTimer count;
     private InterstitialAd mInterstitialAd;
+    /**
+     * Set when the countdown ends; an ad that loads after that is shown as soon as it arrives.
+     */
+    private boolean countdownFinished;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -67,6 +71,7 @@ public class AdsFragment extends BaseFragment {
             }
 
             public void onFinish() {
+                countdownFinished = true;
                 showInterstitial();
             }
         }.start();
@@ -109,13 +114,17 @@ public class AdsFragment extends BaseFragment {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        mInterstitialAd = null;
+                        // Leaves as after a dismissed ad, so this screen does not stay open.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
                     public void onAdShowedFullScreenContent() {
                     }
                 });
+                if (countdownFinished) {
+                    mInterstitialAd.show(mMainActivity);
+                }
             }
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -131,7 +140,7 @@ public class AdsFragment extends BaseFragment {
 
     /**
      * If no ad has loaded by the end of the countdown, another load is requested. Leaving the
-     * screen then follows from the load callbacks.
+     * screen then follows from the load callbacks: an ad that loads is shown, a failed load leaves.
      */
     private void showInterstitial() {
         if (mInterstitialAd != null) {
@@ -146,6 +155,13 @@ public class AdsFragment extends BaseFragment {
         if (mInterstitialAd == null) {
             loadAd();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Leaving during the countdown (back press) must not tick or show an ad later.
+        count.cancel();
+        super.onDestroyView();
     }
 
     @Override

@@ -137,6 +137,7 @@ public class MainFragment extends BaseFragment {
 
         imageViewSetting.setImageResource(R.drawable.icon_settings);
         imageViewInfo.setImageResource(R.drawable.icon_info);
+        imageViewFace.setImageResource(R.drawable.icon_facebook);
         imageViewTwitter.setImageResource(R.drawable.icon_twitter);
         imageViewShare.setImageResource(R.drawable.icon_share);
 
@@ -357,6 +358,8 @@ public class MainFragment extends BaseFragment {
     public void onDestroy() {
         // Stops the animation loop; count was set through clickAds during onViewCreated.
         count.cancel();
+        // A pending permission request must not call back into this fragment once it is gone.
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 }

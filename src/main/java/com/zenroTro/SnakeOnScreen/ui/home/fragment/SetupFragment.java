@@ -122,6 +122,7 @@ public class SetupFragment extends BaseFragment {
                     PrefUtils.getInstance(getContext()).setCustomTime("CustomTime", 0);
                     PrefUtils.getInstance(getContext()).set10s("10s", 0);
                     PrefUtils.getInstance(getContext()).setCheck("Check",0);
+                    noCkeck = 0;
                     switchSet10s.setChecked(false);
                     switchCustomTime.setChecked(false);
                 } else {
