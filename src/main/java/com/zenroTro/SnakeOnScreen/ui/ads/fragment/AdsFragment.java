@@ -53,7 +53,8 @@ public class AdsFragment extends BaseFragment {
         initModels();
     }
     public void initModels(){
-        // Six seconds in total, one tick per second; the ad is shown only when the timer ends.
+        // Six seconds in total, one tick per second; an ad loaded earlier is shown only when the
+        // timer ends.
         count = new CountDownTimer(6000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
