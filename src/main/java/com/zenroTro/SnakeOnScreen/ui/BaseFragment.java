@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
@@ -24,10 +23,6 @@ public abstract class BaseFragment extends Fragment {
         // Bound before onViewCreated and never unbound: SetupFragment.onDestroy still reads editTime.
         ButterKnife.bind(this, view);
         return view;
-    }
-
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
     }
 
     public abstract int getFragmentLayout();

@@ -108,7 +108,7 @@ public class AdsFragment extends BaseFragment {
                         // open.
                         try {
                             startActivity(new Intent(getContext(), MainActivity.class));
-                            getLifecycleActivity().finish();
+                            getActivity().finish();
                         } catch (Exception e) {
                         }
                     }
@@ -132,7 +132,7 @@ public class AdsFragment extends BaseFragment {
                 mInterstitialAd = null;
                 try {
                     startActivity(new Intent(getContext(), MainActivity.class));
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                 } catch (Exception e) {
                 }
             }

@@ -173,8 +173,8 @@ public class MainFragment extends BaseFragment {
                     if (tedPermissionResult.isGranted()) {
                         // On grant the service starts and the activity finishes, leaving the snake
                         // running without this screen.
-                        getLifecycleActivity().startService(new Intent(getContext(), ServiceRunning.class));
-                        getLifecycleActivity().finish();
+                        getActivity().startService(new Intent(getContext(), ServiceRunning.class));
+                        getActivity().finish();
                     } else {
                         Toast.makeText(mActivity, "You need permission to perform this action.", Toast.LENGTH_SHORT).show();
                     }
@@ -344,7 +344,7 @@ public class MainFragment extends BaseFragment {
 
     public void stopSnake() {
 
-        getLifecycleActivity().stopService(new Intent(getContext(), ServiceRunning.class));
+        getActivity().stopService(new Intent(getContext(), ServiceRunning.class));
     }
 
     @Override

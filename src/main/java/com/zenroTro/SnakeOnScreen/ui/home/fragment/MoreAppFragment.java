@@ -57,7 +57,7 @@ public class MoreAppFragment extends BaseFragment {
         mRecyclerView.setHasFixedSize(true);
         // A vertical single-column list.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new CustomRecyclerGridviewAdapter(getLifecycleActivity(), DataMoreApp.getmListMoreApp());
+        mAdapter = new CustomRecyclerGridviewAdapter(getActivity(), DataMoreApp.getmListMoreApp());
         mRecyclerView.setAdapter(mAdapter);
 
         mToolbarBack.setOnClickListener(new View.OnClickListener() {
