@@ -42,11 +42,11 @@ public class ServiceRunning extends Service {
     private AnimationDrawable snakeAnimation1;
     private AnimationDrawable snakeAnimation2;
     private AnimationDrawable snakeAnimation3;
-    private int getSound;
-    private int getHideIcon;
-    private int getCustomTime;
-    private int getImmidiately;
-    private int get10s;
+    private int sound;
+    private int showIcon;
+    private int customTime;
+    private int immediately;
+    private int delay10s;
     private Animation move1;
     private Animation move2;
     private Animation move3;
@@ -58,7 +58,7 @@ public class ServiceRunning extends Service {
         getPref();
 
         // 0 means the snake appears after a 10 second delay
-        if (getImmidiately == 0) {
+        if (immediately == 0) {
             // Only onFinish matters here: it fires once after 10000 ms, and the 1000 ms ticks do
             // nothing.
             count = new CountDownTimer(10000, 1000) {
@@ -67,13 +67,13 @@ public class ServiceRunning extends Service {
                 }
 
                 public void onFinish() {
-                    flack();
+                    showSnake();
                 }
             };
             count.start();
         } else {
             // Any value other than 0 shows the snake at once; 1 is also the default.
-            flack();
+            showSnake();
         }
     }
 
@@ -87,18 +87,18 @@ public class ServiceRunning extends Service {
      * shown.
      */
     public void getPref() {
-        get10s = PrefUtils.getInstance(getApplication()).get10s("10s", 0);
+        delay10s = PrefUtils.getInstance(getApplication()).get10s("10s", 0);
 
-        getImmidiately = PrefUtils.getInstance(getApplication()).getImmidiately("Immidiately", 1);
+        immediately = PrefUtils.getInstance(getApplication()).getImmidiately("Immidiately", 1);
 
-        getCustomTime = PrefUtils.getInstance(getApplication()).getCustomTime("CustomTime", 30);
+        customTime = PrefUtils.getInstance(getApplication()).getCustomTime("CustomTime", 30);
 
-        getHideIcon = PrefUtils.getInstance(getApplication()).getShowIcon("Icon", 1);
+        showIcon = PrefUtils.getInstance(getApplication()).getShowIcon("Icon", 1);
 
-        getSound = PrefUtils.getInstance(getApplication()).getSound("Sound", 1);
+        sound = PrefUtils.getInstance(getApplication()).getSound("Sound", 1);
     }
 
-    public void flack() {
+    public void showSnake() {
         wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         // The parent is null because this layout becomes the root of its own overlay window.
@@ -154,13 +154,13 @@ public class ServiceRunning extends Service {
 
         wm.addView(flWindow, params);
 
-        if (getSound == 1) {
+        if (sound == 1) {
             playSound(R.raw.snake_sound);
         }
 
 
 
-        if (getHideIcon == 1) {
+        if (showIcon == 1) {
 
             // Posts notification id 1, which onDestroy cancels.
             notificationStopSnake();
@@ -228,8 +228,6 @@ public class ServiceRunning extends Service {
             count.cancel();
         }
         if (flWindow != null) {
-
-            WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 
             wm.removeView(flWindow);
 
