@@ -37,7 +37,7 @@ public class AdsFragment extends BaseFragment {
     /**
      * Set only in onAttach, and only when the host is an AdsActivity; otherwise it stays null.
      */
-    AdsActivity mMainActivity;
+    AdsActivity mAdsActivity;
     private CountDownTimer count;
     private InterstitialAd mInterstitialAd;
     /**
@@ -78,7 +78,7 @@ public class AdsFragment extends BaseFragment {
         }.start();
     }
     public void initAd() {
-        MobileAds.initialize(mMainActivity, new OnInitializationCompleteListener() {
+        MobileAds.initialize(mAdsActivity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
@@ -94,7 +94,7 @@ public class AdsFragment extends BaseFragment {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The result arrives asynchronously; a failed load goes straight to MainActivity.
-        InterstitialAd.load(mMainActivity, AppUtils.AD_UNIT_ID, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(mAdsActivity, AppUtils.AD_UNIT_ID, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -124,7 +124,7 @@ public class AdsFragment extends BaseFragment {
                     }
                 });
                 if (countdownFinished) {
-                    mInterstitialAd.show(mMainActivity);
+                    mInterstitialAd.show(mAdsActivity);
                 }
             }
             @Override
@@ -145,13 +145,13 @@ public class AdsFragment extends BaseFragment {
      */
     private void showInterstitial() {
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(mMainActivity);
+            mInterstitialAd.show(mAdsActivity);
         } else {
-            startGame();
+            reloadAd();
         }
     }
 
-    private void startGame() {
+    private void reloadAd() {
         // Only requests a load; this method does not start any screen itself.
         if (mInterstitialAd == null) {
             loadAd();
@@ -169,7 +169,7 @@ public class AdsFragment extends BaseFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         if (context instanceof AdsActivity) {
-            mMainActivity = (AdsActivity) context;
+            mAdsActivity = (AdsActivity) context;
         }
     }
 

@@ -247,12 +247,12 @@ public class MainFragment extends BaseFragment {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(mActivity);
         } else {
-            startGame();
+            reloadAd();
         }
     }
 
     /*load quang cao */
-    private void startGame() {
+    private void reloadAd() {
         // Loads only when no ad is held, so a ready ad is not replaced.
         if (mInterstitialAd == null) {
             loadAd();
