@@ -23,7 +23,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
     /**
      * Screen now shown: 0 main, 1 setup, 2 more apps. onBackPressed reads it.
      */
-    private int noCheck;
+    private int currentScreen;
     private AdView mAdView;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         ft.setCustomAnimations(R.anim.left_to_right_back_in,R.anim.left_to_right_back_out);
         ft.replace(R.id.container, mainFragment);
         ft.commit();
-        noCheck = 0;
+        currentScreen = 0;
     }
     @Override
     public void showSetupFragmentN() {
@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         ft.setCustomAnimations(R.anim.right_to_left_next_in,R.anim.right_to_left_next_out);
         ft.replace(R.id.container, setupFragment);
         ft.commit();
-        noCheck = 1;
+        currentScreen = 1;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         ft.setCustomAnimations(R.anim.top_to_bottom_back_in,R.anim.top_to_bottom_back_out);
         ft.replace(R.id.container, mainFragment);
         ft.commit();
-        noCheck = 0;
+        currentScreen = 0;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         ft.setCustomAnimations(R.anim.bottom_to_top_next_in,R.anim.bottom_to_top_next_out);
         ft.replace(R.id.container, moreAppFragment);
         ft.commit();
-        noCheck = 2;
+        currentScreen = 2;
     }
     @Override
     public void showMain() {
@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
         ft.setCustomAnimations(R.anim.fade_in,R.anim.fade_out);
         ft.replace(R.id.container, mainFragment);
         ft.commit();
-        noCheck = 0;
+        currentScreen = 0;
     }
     public void adsByGoogle(){
         // activity_main must contain R.id.ad_view, or loadAd on a null view throws.
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements OnFragmentShowClickLis
     public void onBackPressed() {
         // From setup or more apps, back returns to main instead of leaving. From main, it falls
         // through to the default handling.
-        switch (noCheck){
+        switch (currentScreen){
             case 0:super.onBackPressed();
                 break;
             case 1:showSetupFragmentB();
