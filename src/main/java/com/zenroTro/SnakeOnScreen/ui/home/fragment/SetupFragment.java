@@ -64,8 +64,8 @@ public class SetupFragment extends BaseFragment {
     }
 
     public void initViews(View view) {
-        mToolbarBack = (TextView) linearLayout.findViewById(R.id.toolbar_backpress);
-        mToolbarTitle = (TextView) linearLayout.findViewById(R.id.toolbar_title);
+        mToolbarBack = linearLayout.findViewById(R.id.toolbar_backpress);
+        mToolbarTitle = linearLayout.findViewById(R.id.toolbar_title);
     }
 
     public void initModels() {
